@@ -1,0 +1,127 @@
+package app.content;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quadalio.englishgrammar.Future_perfect;
+import com.quadalio.englishgrammar.Future_perfect_progressive;
+import com.quadalio.englishgrammar.Future_progressive;
+import com.quadalio.englishgrammar.Past_continuous;
+import com.quadalio.englishgrammar.Past_perfect;
+import com.quadalio.englishgrammar.Past_perfect_continuous;
+import com.quadalio.englishgrammar.Present_continuous;
+import com.quadalio.englishgrammar.Present_perfect;
+import com.quadalio.englishgrammar.Present_perfect_continuous;
+import com.quadalio.englishgrammar.R;
+import com.quadalio.englishgrammar.Simple_future;
+import com.quadalio.englishgrammar.Simple_past_;
+import com.quadalio.englishgrammar.Simple_present;
+
+import java.util.List;
+
+public final class TenseAdapter extends RecyclerView.d_2 {
+
+    public List<Tense> tenses;
+
+    @Override
+    public void d(RecyclerView.z viewHolder, int position) {
+        TenseViewHolder holder = (TenseViewHolder) viewHolder;
+        Tense tense = this.tenses.get(position);
+        holder.tenseText.setText(tense.title);
+
+    }
+
+    public TenseAdapter(List<Tense> tenses) {
+
+        super();
+        this.tenses = tenses;
+    }
+
+    @Override
+    public RecyclerView.z e(ViewGroup parent, int i) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tenses_contents_layout, parent, false);
+        return new TenseViewHolder(view);
+    }
+
+    @Override
+    public int a() {
+        return this.tenses.size();
+
+    }
+
+    public final class TenseViewHolder extends RecyclerView.z implements View.OnClickListener {
+
+        public final TextView tenseText;
+
+        @Override
+        public void onClick(View v) {
+            Context context;
+            switch (TenseAdapter.this.tenses.get(e()).title) {
+                case "Present continuous":
+                    context = this.b_4.getContext();
+                    context.startActivity(new Intent(this.b_4.getContext(), Present_continuous.class));
+                    return;
+                case "Simple future":
+                    context = this.b_4.getContext();
+                    context.startActivity(new Intent(this.b_4.getContext(), Simple_future.class));
+                    return;
+                case "Simple present":
+                    context = this.b_4.getContext();
+                    context.startActivity(new Intent(this.b_4.getContext(), Simple_present.class));
+                    return;
+                case "Past continuous":
+                    context = this.b_4.getContext();
+                    context.startActivity(new Intent(this.b_4.getContext(), Past_continuous.class));
+                    return;
+                case "Past perfect continuous":
+                    context = this.b_4.getContext();
+                    context.startActivity(new Intent(this.b_4.getContext(), Past_perfect_continuous.class));
+                    return;
+                case "Present perfect continuous":
+                    context = this.b_4.getContext();
+                    context.startActivity(new Intent(this.b_4.getContext(), Present_perfect_continuous.class));
+                    return;
+                case "Future perfect continuous":
+                    context = this.b_4.getContext();
+                    context.startActivity(new Intent(this.b_4.getContext(), Future_perfect_progressive.class));
+                    return;
+                case "Simple past":
+                    context = this.b_4.getContext();
+                    context.startActivity(new Intent(this.b_4.getContext(), Simple_past_.class));
+                    return;
+                case "Future perfect":
+                    context = this.b_4.getContext();
+                    context.startActivity(new Intent(this.b_4.getContext(), Future_perfect.class));
+                    return;
+                case "Future continuous":
+                    context = this.b_4.getContext();
+                    context.startActivity(new Intent(this.b_4.getContext(), Future_progressive.class));
+                    return;
+                case "Past perfect":
+                    context = this.b_4.getContext();
+                    context.startActivity(new Intent(this.b_4.getContext(), Past_perfect.class));
+                    return;
+                case "Present perfect":
+                    context = this.b_4.getContext();
+                    context.startActivity(new Intent(this.b_4.getContext(), Present_perfect.class));
+                    return;
+                default:
+                    return;
+            }
+
+        }
+
+        public TenseViewHolder(View view) {
+            super(view);
+            view.setOnClickListener(this);
+            View findViewById = view.findViewById(R.id.tenses_text);
+            this.tenseText = (TextView) findViewById;
+        }
+    }
+}

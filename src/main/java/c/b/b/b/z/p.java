@@ -1,0 +1,165 @@
+package c.b.b.b.z;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
+import android.widget.PopupWindow;
+
+import b.b.h.h0;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.quadalio.englishgrammar.R;
+
+import java.util.Locale;
+
+public class p extends b.b.h.d_2 {
+
+    public final h0 e;
+
+    public final AccessibilityManager f;
+    public final Rect g;
+
+    public p(Context context, AttributeSet attrs) {
+        super(c.b.b.b.a0.a.a_2.a(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
+        g = new Rect();
+        Context viewContext = getContext();
+        TypedArray attributes = c.b.b.b.q.p.d(viewContext, attrs, c.b.b.b.b_2.m, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        if (attributes.hasValue(0) && attributes.getInt(0, 0) == 0) {
+            setKeyListener(null);
+        }
+
+        f = (AccessibilityManager) viewContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
+
+        e = new h0(viewContext, null, R.attr.listPopupWindowStyle, 0);
+
+        e.p(true);
+        e.q = this;
+
+        e.A.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
+
+        e.m(getAdapter());
+
+        e.r = new o(this);
+
+        attributes.recycle();
+    }
+
+    public static void a(p dropdownTextView, Object item) {
+        if (Build.VERSION.SDK_INT >= 17) {
+            dropdownTextView.setText(dropdownTextView.convertSelectionToString(item), false /* filter */);
+        } else {
+            ListAdapter oldAdapter = dropdownTextView.getAdapter();
+            // Detach the adapter while setting the text, then restore it.
+            dropdownTextView.setAdapter(null);
+            dropdownTextView.setText(dropdownTextView.convertSelectionToString(item));
+            dropdownTextView.setAdapter(oldAdapter);
+        }
+    }
+
+    @Override
+    public CharSequence getHint() {
+        TextInputLayout textInputLayout = b();
+        if (textInputLayout != null && textInputLayout.B) {
+            return textInputLayout.getHint();
+        }
+        return super.getHint();
+    }
+
+
+    // On Meizu devices, sets an empty hint when the parent layout provides the hint.
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        TextInputLayout parentLayout = b();
+        if (parentLayout != null && parentLayout.B && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+            setHint("");
+        }
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+
+
+        if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.AT_MOST) {
+            return;
+        }
+
+        int measuredWidth = getMeasuredWidth();
+        ListAdapter adapter = getAdapter();
+        TextInputLayout parentLayout = b();
+        if (adapter == null || parentLayout == null) {
+            setMeasuredDimension(Math.min(measuredWidth, MeasureSpec.getSize(widthMeasureSpec)), getMeasuredHeight());
+            return;
+        }
+
+        int width = 0;
+        View itemView = null;
+        int itemType = 0;
+
+        int widthMeasureMode = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.UNSPECIFIED);
+        int heightMeasureMode = MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.UNSPECIFIED);
+
+        int start = Math.max(0, e.N() ? e.d.getSelectedItemPosition() : -1);
+        int end = Math.min(adapter.getCount(), start + 15);
+        start = Math.max(0, end - 15);
+        for (int i = start; i < end; i++) {
+            int positionType = adapter.getItemViewType(i);
+            if (positionType != itemType) {
+                itemType = positionType;
+                itemView = null;
+            }
+            itemView = adapter.getView(i, itemView, parentLayout);
+            if (itemView.getLayoutParams() == null) {
+                itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+            itemView.measure(widthMeasureMode, heightMeasureMode);
+            width = Math.max(width, itemView.getMeasuredWidth());
+        }
+        // Include the paddings of the dropdown background drawable and the end icon width.
+        Drawable popupBackground = e.d();
+        if (popupBackground != null) {
+            popupBackground.getPadding(g);
+            width += g.left + g.right;
+        }
+
+        width += parentLayout.getEndIconView().getMeasuredWidth();
+        setMeasuredDimension(Math.min(Math.max(measuredWidth, width), MeasureSpec.getSize(widthMeasureSpec)), getMeasuredHeight());
+    }
+
+    // Returns the enclosing TextInputLayout, if there is one.
+    public final TextInputLayout b() {
+        for (ViewParent viewParent = getParent(); viewParent != null; viewParent = viewParent.getParent()) {
+            if (viewParent instanceof TextInputLayout) {
+                return (TextInputLayout) viewParent;
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public void showDropDown() {
+        if (f != null && f.isTouchExplorationEnabled()) {
+            e.M();
+        } else {
+            super.showDropDown();
+        }
+    }
+
+    @Override
+    public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
+        super.setAdapter(adapter);
+        e.m(getAdapter());
+    }
+}

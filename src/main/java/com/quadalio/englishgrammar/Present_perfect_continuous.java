@@ -1,0 +1,14 @@
+package com.quadalio.englishgrammar;
+
+import android.os.Bundle;
+
+import b.b.c.j;
+
+public final class Present_perfect_continuous extends j {
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            this.setContentView(R.layout.activity_present_perfect_continuous);
+        }
+
+}
