@@ -1,11 +1,11 @@
 package app.content;
 
-import c.b.b.a.a.l;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.quadalio.englishgrammar.AppOpenManager;
 
 // When the ad is dismissed, clears it and loads a new one.
-public class AppOpenAdCallback extends l {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenAdCallback(AppOpenManager appOpenManager) {
@@ -14,7 +14,7 @@ public class AppOpenAdCallback extends l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
 
@@ -22,11 +22,11 @@ public class AppOpenAdCallback extends l {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

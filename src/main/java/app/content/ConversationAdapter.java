@@ -24,7 +24,7 @@ import com.quadalio.englishgrammar.Whattimeisit;
 
 import java.util.List;
 
-public final class ConversationAdapter extends RecyclerView.d_2 {
+public final class ConversationAdapter extends RecyclerView.Adapter {
 
     public List<Conversation> conversations;
 
@@ -34,74 +34,74 @@ public final class ConversationAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void d(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ConversationViewHolder holder = (ConversationViewHolder) viewHolder;
         Conversation conversation = this.conversations.get(position);
         holder.contentText.setText(conversation.title);
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.conversations_layout, parent, false);
         return new ConversationViewHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.conversations.size();
     }
 
-    public final class ConversationViewHolder extends RecyclerView.z implements View.OnClickListener {
+    public final class ConversationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final TextView contentText;
 
         @Override
         public void onClick(View v) {
             Context context;
-            switch ( ConversationAdapter.this.conversations.get(e()).title) {
+            switch ( ConversationAdapter.this.conversations.get(getAdapterPosition()).title) {
                 case  "Informal greeting":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), InformalGreetings.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), InformalGreetings.class));
                     break;
                 case  "Formal greeting":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), FormalGreeting.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), FormalGreeting.class));
                     break;
                 case "Asking directions":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), AskingDirections.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), AskingDirections.class));
                     break;
                 case "Informal introduction":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), InformalIntroduction.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), InformalIntroduction.class));
                     break;
                 case "Formal introduction":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), FormalIntroduction.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), FormalIntroduction.class));
                     break;
                 case "Can you say that again?":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Canyousaythatagain.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Canyousaythatagain.class));
                     break;
                 case  "What time is it?":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Whattimeisit.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Whattimeisit.class));
                     break;
                 case  "Ordering a meal":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), OrderingMeal.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), OrderingMeal.class));
                     break;
                 case   "A telephone call":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Atelephonecall.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Atelephonecall.class));
                     break;
                 case  "Shopping":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Shoppingconversations.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Shoppingconversations.class));
                     break;
                 case "Coincidence":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Coincidence.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Coincidence.class));
 
                 default:
                     break;

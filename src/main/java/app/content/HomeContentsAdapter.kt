@@ -43,12 +43,12 @@ class HomeContentsAdapter(val items: List<Topic>): RecyclerView.Adapter<HomeCont
                     context.startActivity(intent)
                 }
                 "Tenses" -> {
-                    Home.tensesAd?.c(context as Activity)
+                    Home.tensesAd?.show(context as Activity)
                     intent = Intent(context, Tenses::class.java)
                     context.startActivity(intent)
                 }
                 "Take a quiz" -> {
-                    Home.quizAd?.c(context as Activity)
+                    Home.quizAd?.show(context as Activity)
                     intent = Intent(context, Quiz::class.java)
                     context.startActivity(intent)
                 }

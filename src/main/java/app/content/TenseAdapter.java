@@ -25,12 +25,12 @@ import com.quadalio.englishgrammar.Simple_present;
 
 import java.util.List;
 
-public final class TenseAdapter extends RecyclerView.d_2 {
+public final class TenseAdapter extends RecyclerView.Adapter {
 
     public List<Tense> tenses;
 
     @Override
-    public void d(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TenseViewHolder holder = (TenseViewHolder) viewHolder;
         Tense tense = this.tenses.get(position);
         holder.tenseText.setText(tense.title);
@@ -44,72 +44,72 @@ public final class TenseAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tenses_contents_layout, parent, false);
         return new TenseViewHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.tenses.size();
 
     }
 
-    public final class TenseViewHolder extends RecyclerView.z implements View.OnClickListener {
+    public final class TenseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final TextView tenseText;
 
         @Override
         public void onClick(View v) {
             Context context;
-            switch (TenseAdapter.this.tenses.get(e()).title) {
+            switch (TenseAdapter.this.tenses.get(getAdapterPosition()).title) {
                 case "Present continuous":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Present_continuous.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Present_continuous.class));
                     return;
                 case "Simple future":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Simple_future.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Simple_future.class));
                     return;
                 case "Simple present":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Simple_present.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Simple_present.class));
                     return;
                 case "Past continuous":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Past_continuous.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Past_continuous.class));
                     return;
                 case "Past perfect continuous":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Past_perfect_continuous.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Past_perfect_continuous.class));
                     return;
                 case "Present perfect continuous":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Present_perfect_continuous.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Present_perfect_continuous.class));
                     return;
                 case "Future perfect continuous":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Future_perfect_progressive.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Future_perfect_progressive.class));
                     return;
                 case "Simple past":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Simple_past_.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Simple_past_.class));
                     return;
                 case "Future perfect":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Future_perfect.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Future_perfect.class));
                     return;
                 case "Future continuous":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Future_progressive.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Future_progressive.class));
                     return;
                 case "Past perfect":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Past_perfect.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Past_perfect.class));
                     return;
                 case "Present perfect":
-                    context = this.b_4.getContext();
-                    context.startActivity(new Intent(this.b_4.getContext(), Present_perfect.class));
+                    context = this.itemView.getContext();
+                    context.startActivity(new Intent(this.itemView.getContext(), Present_perfect.class));
                     return;
                 default:
                     return;

@@ -3,13 +3,13 @@ package com.quadalio.englishgrammar;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-public final class Asking_questions extends j {
+public final class Asking_questions extends AppCompatActivity {
     public AdView adView;
 
     @Override
@@ -18,9 +18,9 @@ public final class Asking_questions extends j {
         this.setContentView(R.layout.activity_asking_questions);
         View bannerView = this.findViewById(R.id.askingquestions);
         this.adView = (AdView) bannerView;
-        f.a_2 builder = new f.a_2();
-        f adRequest = new f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         AdView adView = this.adView;
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 }

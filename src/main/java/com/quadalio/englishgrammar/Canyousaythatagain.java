@@ -5,14 +5,14 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.HashMap;
 import java.util.Locale;
 
-public final class Canyousaythatagain extends j implements TextToSpeech.OnInitListener {
+public final class Canyousaythatagain extends AppCompatActivity implements TextToSpeech.OnInitListener {
    public TextToSpeech tts;
    public HashMap viewCache;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e.d.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoincidenceClickListener implements View.OnClickListener {
     public final int index;
@@ -21,7 +21,7 @@ public final class CoincidenceClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((Coincidence)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((Coincidence)owner).findCachedViewById(R.id.coincidencej1);
-                        a_2.a(line, "coincidencej1");
+                        Intrinsics.checkNotNullExpressionValue(line, "coincidencej1");
                         int queueMode = 2 & 0;//FLUSH
                         tts.speak((CharSequence)line.getText().toString(), queueMode, null, "");
                     }
@@ -32,7 +32,7 @@ public final class CoincidenceClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((Coincidence)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((Coincidence)owner).findCachedViewById(R.id.coincidencej2);
-                        a_2.a(line, "coincidencej2");
+                        Intrinsics.checkNotNullExpressionValue(line, "coincidencej2");
                         int queueMode = 2 & 0;
 
                         tts.speak((CharSequence)line.getText().toString(), queueMode, null, "");
@@ -44,7 +44,7 @@ public final class CoincidenceClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((Coincidence)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((Coincidence)owner).findCachedViewById(R.id.coincidencem1);
-                        a_2.a(line, "coincidencem1");
+                        Intrinsics.checkNotNullExpressionValue(line, "coincidencem1");
                         int queueMode = 2 & 0;
 
                         tts.speak((CharSequence)line.getText().toString(), queueMode, null, "");
@@ -56,7 +56,7 @@ public final class CoincidenceClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((Coincidence)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((Coincidence)owner).findCachedViewById(R.id.coincidencem2);
-                        a_2.a(line, "coincidencem2");
+                        Intrinsics.checkNotNullExpressionValue(line, "coincidencem2");
                         int queueMode = 2 & 0;
 
                         tts.speak((CharSequence)line.getText().toString(), queueMode, null, "");
@@ -68,7 +68,7 @@ public final class CoincidenceClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((Coincidence)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((Coincidence)owner).findCachedViewById(R.id.coincidencem3);
-                        a_2.a(line, "coincidencem3");
+                        Intrinsics.checkNotNullExpressionValue(line, "coincidencem3");
                         int queueMode = 2 & 0;
 
                         tts.speak((CharSequence)line.getText().toString(), queueMode, null, "");

@@ -6,16 +6,16 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.card.MaterialCardView;
 
-import e.d.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Locale;
 
-public final class FormalGreeting extends j implements TextToSpeech.OnInitListener {
+public final class FormalGreeting extends AppCompatActivity implements TextToSpeech.OnInitListener {
     public TextToSpeech tts;
 
     public HashMap viewCache;
@@ -61,14 +61,14 @@ public final class FormalGreeting extends j implements TextToSpeech.OnInitListen
         if (this.tts != null) {
             TextToSpeech speech = this.tts;
             if (speech == null) {
-                a_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             speech.stop();
             speech = this.tts;
             if (speech == null) {
-                a_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

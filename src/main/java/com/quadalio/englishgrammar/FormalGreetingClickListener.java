@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e.d.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormalGreetingClickListener implements View.OnClickListener {
     public final int index;
@@ -20,7 +20,7 @@ public final class FormalGreetingClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((FormalGreeting) owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView) ((FormalGreeting)owner).findCachedViewById(R.id.formalgreetings_j1);
-                        a_2.a(line, "formalgreetings_j1");
+                        Intrinsics.checkNotNullExpressionValue(line, "formalgreetings_j1");
                         tts.speak(line.getText().toString(), TextToSpeech.QUEUE_FLUSH, null, "");
                     }
                 }
@@ -30,7 +30,7 @@ public final class FormalGreetingClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((FormalGreeting)owner).tts;
                     if (tts != null){
                         AppCompatTextView line = (AppCompatTextView) ((FormalGreeting)owner).findCachedViewById(R.id.formalgreetings_pa1);
-                        a_2.a(line, "formalgreetings_pa1");
+                        Intrinsics.checkNotNullExpressionValue(line, "formalgreetings_pa1");
                         int queueMode = 2 & 0;  //TextToSpeech.QUEUE_FLUSH
                         tts.speak(line.getText().toString(),queueMode,null,"");
                     }
@@ -41,7 +41,7 @@ public final class FormalGreetingClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((FormalGreeting)owner).tts;
                     if(tts != null){
                         AppCompatTextView line = (AppCompatTextView) ((FormalGreeting)owner).findCachedViewById(R.id.formalgreetings_james2);
-                        a_2.a(line, "formalgreetings_james2");
+                        Intrinsics.checkNotNullExpressionValue(line, "formalgreetings_james2");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(), queueMode, null, "");
                     }
@@ -52,7 +52,7 @@ public final class FormalGreetingClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((FormalGreeting)owner).tts;
                     if(tts != null){
                         AppCompatTextView line = (AppCompatTextView) ((FormalGreeting)owner).findCachedViewById(R.id.formalgreetings_pa2);
-                        a_2.a(line, "formalgreetings_pa2");
+                        Intrinsics.checkNotNullExpressionValue(line, "formalgreetings_pa2");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(),queueMode, null, "");
                     }
@@ -63,7 +63,7 @@ public final class FormalGreetingClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((FormalGreeting)owner).tts;
                     if(tts != null){
                         AppCompatTextView line = (AppCompatTextView)((FormalGreeting)owner).findCachedViewById(R.id.formalgreetings_emma);
-                        a_2.a(line, "formalgreetings_emma");
+                        Intrinsics.checkNotNullExpressionValue(line, "formalgreetings_emma");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(), queueMode, null,"");
                     }
@@ -74,7 +74,7 @@ public final class FormalGreetingClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((FormalGreeting)owner).tts;
                     if (tts != null){
                         AppCompatTextView line = (AppCompatTextView)((FormalGreeting)owner).findCachedViewById(R.id.formalgreetings_pa3);
-                        a_2.a(line, "formalgreetings_pa3");
+                        Intrinsics.checkNotNullExpressionValue(line, "formalgreetings_pa3");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(), queueMode, null, "");
                     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e.d.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormalIntroductionClickListener implements View.OnClickListener {
     public final int index;
@@ -21,7 +21,7 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_m1);
-                        a_2.a(line, "formalintroduction_m1");
+                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_m1");
                         int queueMode = 2 & 0;//FLUSH
                         tts.speak(line.getText().toString(), queueMode, null, "");
                     }
@@ -32,7 +32,7 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_w1);
-                        a_2.a(line, "formalintroduction_w1");
+                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_w1");
                         int queueMode = 2 & 0;
 
                         tts.speak(line.getText().toString(), queueMode, null, "");
@@ -44,7 +44,7 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_s1);
-                        a_2.a(line, "formalintroduction_s1");
+                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_s1");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(), queueMode, null, "");
                     }
@@ -55,7 +55,7 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_m2);
-                        a_2.a(line, "formalintroduction_m2");
+                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_m2");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(), queueMode, null, "");
                     }
@@ -66,7 +66,7 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_w2);
-                        a_2.a(line, "formalintroduction_w2");
+                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_w2");
                         int queueMode = 2 & 0;
 
                         tts.speak(line.getText().toString(), queueMode, null, "");
@@ -78,7 +78,7 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_s2);
-                        a_2.a(line, "formalintroduction_s2");
+                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_s2");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(), queueMode, null, "");
                     }
@@ -89,7 +89,7 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_w3);
-                        a_2.a(line, "formalintroduction_w3");
+                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_w3");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(), queueMode, null, "");
                     }
@@ -100,7 +100,7 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_s3);
-                        a_2.a(line, "formalintroduction_s3");
+                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_s3");
                         int queueMode = 2 & 0;
 
                         tts.speak(line.getText().toString(), queueMode, null, "");

@@ -34,6 +34,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.navigation.NavigationView;
 
+import hotchemi.android.rate.AppRate;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Date;
@@ -162,7 +164,7 @@ public final class Home extends AppCompatActivity implements NavigationView.OnNa
         View recyclerView = findViewById(R.id.home_recyclerview);
 
         RecyclerView homerv = (RecyclerView) recyclerView;
-        homerv.setLayoutManager(new LinearLayoutManager(1, false));
+        homerv.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.topics = new ArrayList<>();
 
         this.topics.add(new Topic("Tenses"));
@@ -180,34 +182,26 @@ public final class Home extends AppCompatActivity implements NavigationView.OnNa
         toggle.syncState();
         nav.setNavigationItemSelectedListener(this);
 
-        if (d.a.a.a.c == null) {
-            synchronized (d.a.a.a.class) {
-                if (d.a.a.a.c == null) {
-                    d.a.a.a.c = new d.a.a.a(this);
-                }
-            }
-        }
-
-        d.a.a.a appRate = d.a.a.a.c;
+        AppRate appRate = AppRate.with(this);
         Home.AppRateListenerHolder appRateListenerHolder;
         appRateListenerHolder = new Home.AppRateListenerHolder();
         new WeakReference<>(appRateListenerHolder);
 
         // Remember the install date on the first launch and count launches for the rating prompt.
         boolean isFirstLaunch;
-        if (appRate.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
+        if (getApplicationContext().getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
             isFirstLaunch = true;
         } else {
             isFirstLaunch = false;
         }
 
         if (isFirstLaunch) {
-            SharedPreferences.Editor installEditor = appRate.a.getSharedPreferences("android_rate_pref_file", 0).edit();
+            SharedPreferences.Editor installEditor = getApplicationContext().getSharedPreferences("android_rate_pref_file", 0).edit();
             installEditor.putLong("android_rate_install_date", (new Date()).getTime());
             installEditor.apply();
         }
 
-        Context context = appRate.a;
+        Context context = getApplicationContext();
         int launchTimes = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
         SharedPreferences.Editor launchEditor = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);

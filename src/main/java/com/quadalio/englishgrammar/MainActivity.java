@@ -2,9 +2,9 @@ package com.quadalio.englishgrammar;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class MainActivity extends j {
+public final class MainActivity extends AppCompatActivity {
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);

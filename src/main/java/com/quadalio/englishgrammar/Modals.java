@@ -6,13 +6,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-public final class Modals extends j {
+public final class Modals extends AppCompatActivity {
    public AdView adView;
 
    @Override
@@ -21,10 +21,10 @@ public final class Modals extends j {
       this.setContentView(R.layout.activity_modals);
       View view = this.findViewById(R.id.modals);
       this.adView = (AdView)view;
-      f.a_2 builder = new f.a_2();
-      f request = new f(builder);
+      AdRequest.Builder builder = new AdRequest.Builder();
+      AdRequest request = builder.build();
       AdView banner = this.adView;
-      banner.a(request);
+      banner.loadAd(request);
    }
 
    @Override

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.content.Lesson;
 import app.content.QuizDbHelper;
@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public final class ModalsQuiz extends j implements TextToSpeech.OnInitListener {
+public final class ModalsQuiz extends AppCompatActivity implements TextToSpeech.OnInitListener {
    public boolean answerLocked;
    public Lesson currentQuestion;
    public Handler handler;
@@ -46,7 +46,7 @@ public final class ModalsQuiz extends j implements TextToSpeech.OnInitListener {
    @Override
    public void onBackPressed() {
       if (this.lastBackPressTime + (long)2000 > System.currentTimeMillis()) {
-         Lesson.exit();
+         super.onBackPressed();
       } else {
          Toast.makeText(this, "Press the back button twice to exit", 0).show();
          if (this.questionNumber < this.questionTotal && Build.VERSION.SDK_INT >= 21) {

@@ -1,19 +1,19 @@
 package com.quadalio.englishgrammar;
 
-import b.r.f;
+import androidx.multidex.MultiDexApplication;
 
-import c.b.b.a.a.a0.b_2;
-import c.b.b.a.a.a0.c_2;
-import c.b.b.a.a.p;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.MobileAds;
 
-public class MyApplication extends f {
+public class MyApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
 
-        p.l(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e.d.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderingMealCardListener implements View.OnClickListener {
     public final int index;
@@ -20,7 +20,7 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                     TextToSpeech tts = ((OrderingMeal)owner).tts;
                 if (tts != null) {
                     AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingameala1);
-                    a_2.a(textView, "orderingameala1");
+                    Intrinsics.checkNotNullExpressionValue(textView, "orderingameala1");
                     CharSequence text = textView.getText();
                     tts.speak(text.toString(), 0, null, "");
                 }
@@ -32,7 +32,7 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                 TextToSpeech tts = ((OrderingMeal)owner).tts;
                 if (tts != null) {
                     AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingameala2);
-                    a_2.a(textView, "orderingameala2");
+                    Intrinsics.checkNotNullExpressionValue(textView, "orderingameala2");
                     CharSequence text = textView.getText();
                     tts.speak(text.toString(), 0, null, "");
                 }
@@ -44,7 +44,7 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                     TextToSpeech tts = ((OrderingMeal)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingamealw1);
-                        a_2.a(textView, "orderingamealw1");
+                        Intrinsics.checkNotNullExpressionValue(textView, "orderingamealw1");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -56,7 +56,7 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                     TextToSpeech tts = ((OrderingMeal)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingamealw2);
-                        a_2.a(textView, "orderingamealw2");
+                        Intrinsics.checkNotNullExpressionValue(textView, "orderingamealw2");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -69,7 +69,7 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                     TextToSpeech tts = ((OrderingMeal)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingamealw3);
-                        a_2.a(textView, "orderingamealw3");
+                        Intrinsics.checkNotNullExpressionValue(textView, "orderingamealw3");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -82,7 +82,7 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                     TextToSpeech tts = ((OrderingMeal)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingamealr1);
-                        a_2.a(textView, "orderingamealr1");
+                        Intrinsics.checkNotNullExpressionValue(textView, "orderingamealr1");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -95,7 +95,7 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                     TextToSpeech tts = ((OrderingMeal)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingamealr2);
-                        a_2.a(textView, "orderingamealr2");
+                        Intrinsics.checkNotNullExpressionValue(textView, "orderingamealr2");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -107,7 +107,7 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                     TextToSpeech tts = ((OrderingMeal)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingamealr3);
-                        a_2.a(textView, "orderingamealr3");
+                        Intrinsics.checkNotNullExpressionValue(textView, "orderingamealr3");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }

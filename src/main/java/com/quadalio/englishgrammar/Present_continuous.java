@@ -2,9 +2,9 @@ package com.quadalio.englishgrammar;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class Present_continuous extends j {
+public final class Present_continuous extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -5,16 +5,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.f;
-import c.b.b.a.a.l;
-import c.b.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.HashMap;
 
-public final class Quiz extends j {
-    public c.b.b.a.a.c0.a_2 interstitialAd;
+public final class Quiz extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
 
 
 
@@ -23,21 +25,21 @@ public final class Quiz extends j {
         super.onCreate(savedInstanceState);
 
         this.setContentView(R.layout.activity_quiz);
-        f.a_2 builder = new f.a_2();
-        f adRequest = new f(builder);
-        c.b.b.a.a.c0.a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new c.b.b.a.a.c0.b_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
 
             @Override
-            public void a(n adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Quiz.this.interstitialAd = null;
 
             }
 
             @Override
-            public void b(Object loadedAd) {
-                c.b.b.a.a.c0.a_2 interstitialAd = (c.b.b.a.a.c0.a_2) loadedAd;
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
                 if (interstitialAd == null) {
-                    e.d.a.a_2.d("interstitialAd");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                     throw null;
                 }
 
@@ -46,20 +48,20 @@ public final class Quiz extends j {
         });
         if (interstitialAd != null) {
             // Callbacks for the full-screen ad's show events
-            interstitialAd.b(new l() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d("TAG", "The ad was dismissed.");
                 }
 
                 @Override
-                public void b(c.b.b.a.a.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                     Log.d("TAG", "The ad failed to show.");
                 }
 
                 @Override
-                public void c() {
+                public void onAdShowedFullScreenContent() {
                     Quiz.this.interstitialAd = null;
                     Log.d("TAG", "The ad was shown.");
                 }
@@ -78,9 +80,9 @@ public final class Quiz extends j {
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
-            interstitialAd.c(this);
+            interstitialAd.show(this);
         }
-        f.a();
+        super.onBackPressed();
     }
 
     public HashMap viewCache;

@@ -3,15 +3,15 @@ package com.quadalio.englishgrammar;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-import e.d.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class Reported_speech extends j {
+public final class Reported_speech extends AppCompatActivity {
     public AdView adView;
 
     @Override
@@ -20,16 +20,16 @@ public final class Reported_speech extends j {
         this.setContentView(R.layout.activity_reported_speech);
 
         View view = (View)this.findViewById(R.id.reportedspech);
-        a_2.a(view, "findViewById(R.id.reportedspech)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.reportedspech)");
         this.adView = (AdView)view;
 
-        f.a_2 builder = new f.a_2();
-        f adRequest = new f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         AdView banner = this.adView;
         if (banner == null) {
-            a_2.e("mAdView");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdView");
         }
 
-        banner.a(adRequest);
+        banner.loadAd(adRequest);
     }
 }

@@ -5,14 +5,14 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.HashMap;
 import java.util.Locale;
 
-public final class Shoppingconversations extends j implements TextToSpeech.OnInitListener {
+public final class Shoppingconversations extends AppCompatActivity implements TextToSpeech.OnInitListener {
     public TextToSpeech tts;
 
     @Override
@@ -53,13 +53,13 @@ public final class Shoppingconversations extends j implements TextToSpeech.OnIni
         super.onDestroy();
         if (tts != null) {
             if (tts == null) {
-                e.d.a.a_2.c();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
 
             tts.stop();
             if (tts == null) {
-                e.d.a.a_2.c();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e.d.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShoppingconversationsCardListener implements View.OnClickListener {
     public final int index;
@@ -20,7 +20,7 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversations1);
-                        a_2.a(textView, "shoppingconversations1");
+                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversations1");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -34,7 +34,7 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversations2);
-                        a_2.a(textView, "shoppingconversations2");
+                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversations2");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -48,7 +48,7 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversations3);
-                        a_2.a(textView, "shoppingconversations3");
+                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversations3");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -62,7 +62,7 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversations4);
-                        a_2.a(textView, "shoppingconversations4");
+                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversations4");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -76,7 +76,7 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversationg1);
-                        a_2.a(textView, "shoppingconversationg1");
+                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversationg1");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -90,7 +90,7 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversationg2);
-                        a_2.a(textView, "shoppingconversationg2");
+                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversationg2");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -103,7 +103,7 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversationg3);
-                        a_2.a(textView, "shoppingconversationg3");
+                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversationg3");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -116,7 +116,7 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversationg4);
-                        a_2.a(textView, "shoppingconversationg4");
+                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversationg4");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }

@@ -3,15 +3,15 @@ package com.quadalio.englishgrammar;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-import e.d.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class Simple_present extends j {
+public final class Simple_present extends AppCompatActivity {
 
     public AdView adView;
 
@@ -21,17 +21,17 @@ public final class Simple_present extends j {
         this.setContentView(R.layout.activity_simple_present);
 
         View view = (View)this.findViewById(R.id.simplepresent);
-        a_2.a(view, "findViewById(R.id.simplepresent)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.simplepresent)");
         this.adView = (AdView)view;
 
-        f.a_2 builder = new f.a_2();
-        f adRequest = new f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         AdView banner = this.adView;
         if (banner == null) {
-            a_2.e("mAdView");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdView");
         }
 
-        banner.a(adRequest);
+        banner.loadAd(adRequest);
 
     }
 }

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -15,13 +14,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.c_2;
-import b.b.c.j;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.f;
-import c.b.b.a.a.m;
-import c.b.b.a.e.a.wm2;
-import c.b.b.a.e.a.xk2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.content.Tense;
 import app.content.TenseAdapter;
@@ -30,8 +27,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
 
-public final class Tenses extends j implements NavigationView.OnNavigationItemSelectedListener {
-    public m interstitialAd;
+public final class Tenses extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+    public InterstitialAd interstitialAd;
     public String proPackageName = "com.example.englishgrammar_pro";
     public ArrayList<Tense> tensesList;
     public TenseAdapter adapter;
@@ -85,40 +82,27 @@ public final class Tenses extends j implements NavigationView.OnNavigationItemSe
             startActivity(intent);
         }
         View drawer = findViewById(R.id.drawer_layout);
-        ((DrawerLayout) drawer).c(8388611);
+        ((DrawerLayout) drawer).closeDrawer(8388611);
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        wm2 adDelegate = interstitialAd.a;
-        boolean isLoaded = false;
-        try {
-            // Keeps the RemoteException catch below valid
-            if (false) {
-                throw (RemoteException) null;
-            }
-            xk2 remoteAd = adDelegate.e;
-            if (remoteAd != null) {
-                isLoaded = remoteAd.f0();
-            }
-        } catch (RemoteException exception) {
-            c.b.b.a.b.l.a_2.d1("#007 Could not call remote method.", exception);
-        }
+        boolean isLoaded = interstitialAd.isLoaded();
         if (isLoaded) {
-            interstitialAd.d();
+            interstitialAd.show();
         } else {
             View drawer = findViewById(R.id.drawer_layout);
             DrawerLayout drawerLayout = (DrawerLayout) drawer;
-            if (drawerLayout.o(8388611)) {
-                drawerLayout.c(8388611);
+            if (drawerLayout.isDrawerOpen(8388611)) {
+                drawerLayout.closeDrawer(8388611);
             }
-            f.a();
+            super.onBackPressed();
         }
         View viewDrawer = findViewById(R.id.drawer_layout);
         DrawerLayout drawerLayout2 = (DrawerLayout) viewDrawer;
-        if (drawerLayout2.o(8388611)) {
-            drawerLayout2.c(8388611);
+        if (drawerLayout2.isDrawerOpen(8388611)) {
+            drawerLayout2.closeDrawer(8388611);
         }
     }
 
@@ -129,24 +113,24 @@ public final class Tenses extends j implements NavigationView.OnNavigationItemSe
 
         View findViewById = findViewById(R.id.toolbar);
         Toolbar toolbar = (Toolbar) findViewById;
-        o().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
-        m interstitialAd = new m(this);
+        InterstitialAd interstitialAd = new InterstitialAd(this);
         this.interstitialAd = interstitialAd;
 
         String adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
-        interstitialAd.b(adUnitId);
+        interstitialAd.setAdUnitId(adUnitId);
 
 
-        m mInterstitialAd = this.interstitialAd;
+        InterstitialAd mInterstitialAd = this.interstitialAd;
 
 
-        f.a_2 adRequest = new f.a_2();
+        AdRequest.Builder adRequest = new AdRequest.Builder();
 
-        f request = new f(adRequest);
+        AdRequest request = adRequest.build();
 
-        mInterstitialAd.a(request);
+        mInterstitialAd.loadAd(request);
 
 
         DrawerLayout drawerLayoutVal = findViewById(R.id.drawer_layout);
@@ -158,7 +142,7 @@ public final class Tenses extends j implements NavigationView.OnNavigationItemSe
         View tenseFind = findViewById(R.id.tenses_recyclerview);
         RecyclerView recyclerView = (RecyclerView) tenseFind;
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         ArrayList<Tense> mutableListOf = new ArrayList<>();
 
@@ -237,11 +221,11 @@ public final class Tenses extends j implements NavigationView.OnNavigationItemSe
 
         recyclerView.setAdapter(mAdapter);
 
-        c_2 drawerToggle = new c_2(this, drawer, toolbar, R.string.navigation_drawer_open,
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
 
-        drawer.a(drawerToggle);
-        drawerToggle.f();
+        drawer.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         navigationView.setNavigationItemSelectedListener(this);
     }

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.content.Lesson;
 import app.content.QuizDbHelper;
@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public final class Tenses_quiz extends j implements TextToSpeech.OnInitListener {
+public final class Tenses_quiz extends AppCompatActivity implements TextToSpeech.OnInitListener {
     public TextView textViewQuestion;
     public TextView textViewScore;
     public TextView textViewQuestionCount;
@@ -47,7 +47,7 @@ public final class Tenses_quiz extends j implements TextToSpeech.OnInitListener 
     @Override
     public void onBackPressed() {
         if (backPressedTime + 2000 > System.currentTimeMillis()) {
-            Lesson.exitQuiz();
+            super.onBackPressed();
         } else {
             Toast.makeText(this, "You have not finished the quiz, anyway press the back button two time to quit the quiz", Toast.LENGTH_SHORT).show();
 
@@ -116,33 +116,33 @@ public final class Tenses_quiz extends j implements TextToSpeech.OnInitListener 
                 String column = cursor.getString(indexQuestion);
 
 
-                question.question = column;
+                question.heading = column;
 
                 int indexOption1 = cursor.getColumnIndex("option1");
 
                 String option1 = cursor.getString(indexOption1);
 
 
-                question.option1 = option1;
+                question.subheading = option1;
 
                 int indexOption2 = cursor.getColumnIndex("option2");
 
                 String option2 = cursor.getString(indexOption2);
 
 
-                question.option2 = option2;
+                question.body = option2;
 
                 int indexOption3 = cursor.getColumnIndex("option3");
 
                 String option3 = cursor.getString(indexOption3);
 
 
-                question.option3 = option3;
+                question.footer = option3;
 
                 int indexAnswerNr = cursor.getColumnIndex("answer_nr");
 
                 int answer_nr = cursor.getInt(indexAnswerNr);
-                question.answerNr = answer_nr;
+                question.order = answer_nr;
 
                 questions.add(question);
             } while (cursor.moveToNext());
@@ -189,7 +189,7 @@ public final class Tenses_quiz extends j implements TextToSpeech.OnInitListener 
                         int checkedId = radioGroup2.indexOfChild(rbSelected);
                         int answerNr = checkedId + 1;
                         Lesson question = subCtx.currentQuestion;
-                        if (answerNr == question.answerNr) {
+                        if (answerNr == question.order) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 TextToSpeech tts = subCtx.textToSpeech;
                                 if (tts != null) {
@@ -217,7 +217,7 @@ public final class Tenses_quiz extends j implements TextToSpeech.OnInitListener 
                         radioButton = subCtx.rb3;
                         radioButton.setTextColor(Color.RED);
                         question = subCtx.currentQuestion;
-                        switch (question.answerNr) {
+                        switch (question.order) {
                             case 1: {
                                 radioButton = subCtx.rb1;
                                 radioButton.setTextColor(Color.GREEN);
@@ -302,19 +302,19 @@ public final class Tenses_quiz extends j implements TextToSpeech.OnInitListener 
 
             Lesson question = currentQuestion;
 
-            textViewValue.setText(question.question);
+            textViewValue.setText(question.heading);
 
             radioButton = rb1;
             question = currentQuestion;
-            radioButton.setText(question.option1);
+            radioButton.setText(question.subheading);
 
             radioButton = rb2;
             question = currentQuestion;
-            radioButton.setText(question.option2);
+            radioButton.setText(question.body);
 
             radioButton = rb3;
             question = currentQuestion;
-            radioButton.setText(question.option3);
+            radioButton.setText(question.footer);
 
             ++questionCounter;
             TextView score = textViewQuestionCount;

@@ -14,41 +14,44 @@ import android.widget.Filterable;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
-import b.b.h.h0;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.ListPopupWindow;
 
+import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.quadalio.englishgrammar.R;
 
 import java.util.Locale;
 
-public class p extends b.b.h.d_2 {
+public class p extends AppCompatAutoCompleteTextView {
 
-    public final h0 e;
+    public final ListPopupWindow e;
 
     public final AccessibilityManager f;
     public final Rect g;
 
     public p(Context context, AttributeSet attrs) {
-        super(c.b.b.b.a0.a.a_2.a(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
         g = new Rect();
         Context viewContext = getContext();
-        TypedArray attributes = c.b.b.b.q.p.d(viewContext, attrs, c.b.b.b.b_2.m, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(viewContext, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
         if (attributes.hasValue(0) && attributes.getInt(0, 0) == 0) {
             setKeyListener(null);
         }
 
         f = (AccessibilityManager) viewContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
 
-        e = new h0(viewContext, null, R.attr.listPopupWindowStyle, 0);
+        e = new ListPopupWindow(viewContext, null, R.attr.listPopupWindowStyle, 0);
 
-        e.p(true);
-        e.q = this;
+        e.setModal(true);
+        e.setAnchorView(this);
 
-        e.A.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
+        e.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
 
-        e.m(getAdapter());
+        e.setAdapter(getAdapter());
 
-        e.r = new o(this);
+        e.setOnItemClickListener(new o(this));
 
         attributes.recycle();
     }
@@ -61,14 +64,14 @@ public class p extends b.b.h.d_2 {
             // Detach the adapter while setting the text, then restore it.
             dropdownTextView.setAdapter(null);
             dropdownTextView.setText(dropdownTextView.convertSelectionToString(item));
-            dropdownTextView.setAdapter(oldAdapter);
+            dropdownTextView.setAdapter((ListAdapter & Filterable) oldAdapter);
         }
     }
 
     @Override
     public CharSequence getHint() {
         TextInputLayout textInputLayout = b();
-        if (textInputLayout != null && textInputLayout.B) {
+        if (textInputLayout != null && textInputLayout.isHintEnabled()) {
             return textInputLayout.getHint();
         }
         return super.getHint();
@@ -81,7 +84,7 @@ public class p extends b.b.h.d_2 {
         super.onAttachedToWindow();
 
         TextInputLayout parentLayout = b();
-        if (parentLayout != null && parentLayout.B && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+        if (parentLayout != null && parentLayout.isHintEnabled() && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             setHint("");
         }
     }
@@ -110,7 +113,7 @@ public class p extends b.b.h.d_2 {
         int widthMeasureMode = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.UNSPECIFIED);
         int heightMeasureMode = MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.UNSPECIFIED);
 
-        int start = Math.max(0, e.N() ? e.d.getSelectedItemPosition() : -1);
+        int start = Math.max(0, e.isShowing() ? e.getSelectedItemPosition() : -1);
         int end = Math.min(adapter.getCount(), start + 15);
         start = Math.max(0, end - 15);
         for (int i = start; i < end; i++) {
@@ -127,13 +130,13 @@ public class p extends b.b.h.d_2 {
             width = Math.max(width, itemView.getMeasuredWidth());
         }
         // Include the paddings of the dropdown background drawable and the end icon width.
-        Drawable popupBackground = e.d();
+        Drawable popupBackground = e.getBackground();
         if (popupBackground != null) {
             popupBackground.getPadding(g);
             width += g.left + g.right;
         }
 
-        width += parentLayout.getEndIconView().getMeasuredWidth();
+        width += parentLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
         setMeasuredDimension(Math.min(Math.max(measuredWidth, width), MeasureSpec.getSize(widthMeasureSpec)), getMeasuredHeight());
     }
 
@@ -151,7 +154,7 @@ public class p extends b.b.h.d_2 {
     @Override
     public void showDropDown() {
         if (f != null && f.isTouchExplorationEnabled()) {
-            e.M();
+            e.show();
         } else {
             super.showDropDown();
         }
@@ -160,6 +163,6 @@ public class p extends b.b.h.d_2 {
     @Override
     public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
         super.setAdapter(adapter);
-        e.m(getAdapter());
+        e.setAdapter(getAdapter());
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): no network, no real ads.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
