@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -40,10 +41,12 @@ public class QuizTest {
         final RadioGroup options;
         final Button confirm;
         final IntSupplier rightAnswer;
+        final String table;
         final TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
 
-        Screen(Activity activity, int question, int score, int count, int options, int confirm, IntSupplier rightAnswer) {
+        Screen(Activity activity, String table, int question, int score, int count, int options, int confirm, IntSupplier rightAnswer) {
             this.activity = activity;
+            this.table = table;
             this.question = activity.findViewById(question);
             this.score = activity.findViewById(score);
             this.count = activity.findViewById(count);
@@ -77,18 +80,25 @@ public class QuizTest {
 
     static Screen tensesQuiz() {
         Tenses_quiz quiz = open(Tenses_quiz.class);
-        return new Screen(quiz, R.id.text_question, R.id.text_view_score, R.id.text_view_question_count, R.id.radio_group, R.id.button_confirm_next,
+        return new Screen(quiz, "tense_quiz_questions", R.id.text_question, R.id.text_view_score, R.id.text_view_question_count, R.id.radio_group, R.id.button_confirm_next,
                 () -> quiz.currentQuestion.order);
     }
 
     static Screen modalsQuiz() {
         ModalsQuiz quiz = open(ModalsQuiz.class);
-        return new Screen(quiz, R.id.modalstext_question, R.id.modalstext_view_score, R.id.modalstext_view_question_count, R.id.modalsradio_group,
+        return new Screen(quiz, "modals_quiz_questions", R.id.modalstext_question, R.id.modalstext_view_score, R.id.modalstext_view_question_count, R.id.modalsradio_group,
                 R.id.modalsbutton_confirm_next, () -> quiz.currentQuestion.order);
     }
 
     static long rows(SQLiteDatabase db, String table) {
         return DatabaseUtils.queryNumEntries(db, table);
+    }
+
+    static String row(SQLiteDatabase db, String table, String question) {
+        try (Cursor cursor = db.rawQuery("SELECT option1 || '|' || option2 || '|' || option3 || '|' || answer_nr FROM " + table + " WHERE question = ?", new String[] {question})) {
+            cursor.moveToFirst();
+            return cursor.getString(0);
+        }
     }
 
     @Test
@@ -109,6 +119,8 @@ public class QuizTest {
         SQLiteDatabase db = new QuizDbHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
         assertEquals(53, rows(db, "tense_quiz_questions"));
         assertEquals(24, rows(db, "modals_quiz_questions"));
+        assertEquals("likes|like|don't|2", row(db, "tense_quiz_questions", "Aisha______roses"));
+        assertEquals("should have|could have|could|2", row(db, "modals_quiz_questions", "I_______bought it if i had wanted to."));
         assertEquals("Question: 1/53", quiz.count.getText().toString());
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "tense_quiz_questions", "question = ?", new String[] {quiz.question.getText().toString()}));
         quiz.play(53, 53);
@@ -131,7 +143,10 @@ public class QuizTest {
 
     @Test
     public void answersAreCheckedScoredAndColoured() {
+        SQLiteDatabase db = new QuizDbHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
         for (Screen quiz : new Screen[] {tensesQuiz(), modalsQuiz()}) {
+            String shown = quiz.option(1).getText() + "|" + quiz.option(2).getText() + "|" + quiz.option(3).getText() + "|" + quiz.rightAnswer.getAsInt();
+            assertEquals(row(db, quiz.table, quiz.question.getText().toString()), shown);
             quiz.confirm.performClick();
             assertEquals("Please select the answer", quiz.spoken());
             assertEquals("Confirm", quiz.confirm.getText().toString());
