@@ -182,7 +182,7 @@ public final class Home extends AppCompatActivity implements NavigationView.OnNa
         toggle.syncState();
         nav.setNavigationItemSelectedListener(this);
 
-        AppRate appRate = AppRate.with(this);
+        AppRate.with(this);
         Home.AppRateListenerHolder appRateListenerHolder;
         appRateListenerHolder = new Home.AppRateListenerHolder();
         new WeakReference<>(appRateListenerHolder);
