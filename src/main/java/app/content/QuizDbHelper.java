@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class QuizDbHelper extends SQLiteOpenHelper {
 
     private static final String  database_name = "QuizDB.db";
-    private static final int database_version =1;
+    private static final int database_version =2;
 
     public SQLiteDatabase database;
 
@@ -112,7 +112,7 @@ public class QuizDbHelper extends SQLiteOpenHelper {
         addquestion(question);
 
         question = new Questions("I________early when i was a child","slept ","sleep",
-                "have slept",2);
+                "have slept",1);
         addquestion(question);
 
         question = new Questions("My phone_______just died","had","has","have",2);
@@ -245,7 +245,7 @@ public class QuizDbHelper extends SQLiteOpenHelper {
                 "When iam","When i was","While i was",3);
         addquestion(question);
 
-        question = new Questions("Aisha______roses","likes","like","don't",2);
+        question = new Questions("Aisha______roses","likes","like","don't",1);
         addquestion(question);
 
         question = new Questions("Yesterday my sister_____five hours preparing food for the ceremony",

@@ -263,7 +263,7 @@ public final class Home extends AppCompatActivity implements NavigationView.OnNa
                 }
                 break;
             default:
-                super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
 
         return true;
@@ -293,6 +293,7 @@ public final class Home extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onAdLoaded(InterstitialAd interstitialAd) {
             Home.tensesAd = interstitialAd;
+            interstitialAd.setFullScreenContentCallback(new Home.TensesFullScreenCallback());
         }
     }
 

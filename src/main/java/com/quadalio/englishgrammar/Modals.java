@@ -38,7 +38,7 @@ public final class Modals extends AppCompatActivity {
       if (item.getItemId() == R.id.modalsquizmenu) {
          this.startActivity(new Intent(this, ModalsQuiz.class));
       } else {
-         super.onOptionsItemSelected(item);
+         return super.onOptionsItemSelected(item);
       }
 
       return true;

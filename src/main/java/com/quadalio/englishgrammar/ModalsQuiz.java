@@ -102,6 +102,7 @@ public final class ModalsQuiz extends AppCompatActivity implements TextToSpeech.
       }
 
       cursor.close();
+      dbHelper.close();
       this.questionList = questions;
       this.questionTotal = questions.size();
       List<? extends Lesson> list = this.questionList;

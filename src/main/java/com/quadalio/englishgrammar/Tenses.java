@@ -96,8 +96,9 @@ public final class Tenses extends AppCompatActivity implements NavigationView.On
             DrawerLayout drawerLayout = (DrawerLayout) drawer;
             if (drawerLayout.isDrawerOpen(8388611)) {
                 drawerLayout.closeDrawer(8388611);
+            } else {
+                super.onBackPressed();
             }
-            super.onBackPressed();
         }
         View viewDrawer = findViewById(R.id.drawer_layout);
         DrawerLayout drawerLayout2 = (DrawerLayout) viewDrawer;
@@ -245,7 +246,7 @@ public final class Tenses extends AppCompatActivity implements NavigationView.On
         int id2 = item.getItemId();
 
         if (id2 != R.id.tensequizmenu) {
-            super.onOptionsItemSelected(item);
+            return super.onOptionsItemSelected(item);
         } else {
             startActivity(new Intent(this, Tenses_quiz.class));
         }

@@ -149,6 +149,7 @@ public final class Tenses_quiz extends AppCompatActivity implements TextToSpeech
         }
 
         cursor.close();
+        dbHelper.close();
         questionList = questions;
 
 

@@ -119,7 +119,8 @@ public class QuizTest {
         SQLiteDatabase db = new QuizDbHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
         assertEquals(53, rows(db, "tense_quiz_questions"));
         assertEquals(24, rows(db, "modals_quiz_questions"));
-        assertEquals("likes|like|don't|2", row(db, "tense_quiz_questions", "Aisha______roses"));
+        assertEquals("likes|like|don't|1", row(db, "tense_quiz_questions", "Aisha______roses"));
+        assertEquals("slept |sleep|have slept|1", row(db, "tense_quiz_questions", "I________early when i was a child"));
         assertEquals("should have|could have|could|2", row(db, "modals_quiz_questions", "I_______bought it if i had wanted to."));
         assertEquals("Question: 1/53", quiz.count.getText().toString());
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "tense_quiz_questions", "question = ?", new String[] {quiz.question.getText().toString()}));
@@ -206,12 +207,14 @@ public class QuizTest {
     }
 
     @Test
-    public void upgradingTheDatabaseRebuildsBothTables() {
+    public void openingAVersionOneDatabaseRebuildsBothTables() {
         QuizDbHelper helper = new QuizDbHelper(RuntimeEnvironment.getApplication());
         SQLiteDatabase db = helper.getWritableDatabase();
         db.execSQL("DELETE FROM tense_quiz_questions");
         db.execSQL("DROP TABLE modals_quiz_questions");
-        helper.onUpgrade(db, 1, 2);
+        db.setVersion(1);
+        helper.close();
+        db = helper.getReadableDatabase();
         assertEquals(53, rows(db, "tense_quiz_questions"));
         assertEquals(24, rows(db, "modals_quiz_questions"));
     }

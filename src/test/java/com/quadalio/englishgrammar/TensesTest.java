@@ -51,7 +51,7 @@ public class TensesTest {
     }
 
     @Test
-    public void backFirstShowsTheLoadedInterstitialThenClosesTheDrawerAndGoesBack() {
+    public void backFirstShowsTheLoadedInterstitialThenClosesTheDrawerThenGoesBack() {
         Tenses tenses = open(Tenses.class);
         DrawerLayout drawer = tenses.findViewById(R.id.drawer_layout);
         tenses.onBackPressed();
@@ -62,6 +62,8 @@ public class TensesTest {
         tenses.onBackPressed();
         Screens.settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
+        assertFalse(tenses.isFinishing());
+        tenses.onBackPressed();
         assertTrue(tenses.isFinishing());
     }
 }
