@@ -2,14 +2,14 @@ package app.content;
 
 public class Lesson {
 
-    public String heading;
+    public String question;
 
-    public String subheading;
+    public String option1;
 
-    public String body;
+    public String option2;
 
-    public String footer;
+    public String option3;
 
-    public int order;
+    public int answerNr;
 
 }

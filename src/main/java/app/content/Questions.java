@@ -1,33 +1,33 @@
 package app.content;
 
-// A quiz question as QuizDbHelper stores it, over Lesson's fields (heading = question, subheading/body/footer = options 1-3, order = answer number).
+// A quiz question as QuizDbHelper stores it, over Lesson's fields.
 public class Questions extends Lesson {
 
     public Questions(String question, String option1, String option2, String option3, int answerNr) {
-        this.heading = question;
-        this.subheading = option1;
-        this.body = option2;
-        this.footer = option3;
-        this.order = answerNr;
+        this.question = question;
+        this.option1 = option1;
+        this.option2 = option2;
+        this.option3 = option3;
+        this.answerNr = answerNr;
     }
 
     public String getQuestion() {
-        return heading;
+        return question;
     }
 
     public String getOption1() {
-        return subheading;
+        return option1;
     }
 
     public String getOption2() {
-        return body;
+        return option2;
     }
 
     public String getOption3() {
-        return footer;
+        return option3;
     }
 
     public int getAnswerNr() {
-        return order;
+        return answerNr;
     }
 }

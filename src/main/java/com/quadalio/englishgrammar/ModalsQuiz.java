@@ -92,11 +92,11 @@ public final class ModalsQuiz extends AppCompatActivity implements TextToSpeech.
       if (cursor.moveToFirst()) {
          do {
             Lesson question = new Lesson();
-            question.heading = cursor.getString(cursor.getColumnIndex("question"));
-            question.subheading = cursor.getString(cursor.getColumnIndex("option1"));
-            question.body = cursor.getString(cursor.getColumnIndex("option2"));
-            question.footer = cursor.getString(cursor.getColumnIndex("option3"));
-            question.order = cursor.getInt(cursor.getColumnIndex("answer_nr"));
+            question.question = cursor.getString(cursor.getColumnIndex("question"));
+            question.option1 = cursor.getString(cursor.getColumnIndex("option1"));
+            question.option2 = cursor.getString(cursor.getColumnIndex("option2"));
+            question.option3 = cursor.getString(cursor.getColumnIndex("option3"));
+            question.answerNr = cursor.getInt(cursor.getColumnIndex("answer_nr"));
             questions.add(question);
          } while(cursor.moveToNext());
       }
@@ -131,7 +131,7 @@ public final class ModalsQuiz extends AppCompatActivity implements TextToSpeech.
                group = quiz.rbGroup;
                int answerNr = group.indexOfChild(checkedButton) + 1;
                Lesson current = quiz.currentQuestion;
-               if (answerNr == current.order) {
+               if (answerNr == current.answerNr) {
                   if (Build.VERSION.SDK_INT >= 21) {
                      TextToSpeech speech = quiz.tts;
                      if (speech != null) {
@@ -157,7 +157,7 @@ public final class ModalsQuiz extends AppCompatActivity implements TextToSpeech.
                quiz.rb2.setTextColor(-65536);
                quiz.rb3.setTextColor(-65536);
                current = quiz.currentQuestion;
-               switch(current.order) {
+               switch(current.answerNr) {
                case 1:
                   quiz.rb1.setTextColor(-16711936);
                   quiz.textViewQuestion.setText("Answer  1 is correct");
@@ -200,10 +200,10 @@ public final class ModalsQuiz extends AppCompatActivity implements TextToSpeech.
       if (index < this.questionTotal) {
          Lesson question = this.questionList.get(index);
          this.currentQuestion = question;
-         this.textViewQuestion.setText(question.heading);
-         this.rb1.setText(this.currentQuestion.subheading);
-         this.rb2.setText(this.currentQuestion.body);
-         this.rb3.setText(this.currentQuestion.footer);
+         this.textViewQuestion.setText(question.question);
+         this.rb1.setText(this.currentQuestion.option1);
+         this.rb2.setText(this.currentQuestion.option2);
+         this.rb3.setText(this.currentQuestion.option3);
          ++this.questionNumber;
          StringBuilder countText = new StringBuilder();
          countText.append("Question: ");

@@ -116,33 +116,33 @@ public final class Tenses_quiz extends AppCompatActivity implements TextToSpeech
                 String column = cursor.getString(indexQuestion);
 
 
-                question.heading = column;
+                question.question = column;
 
                 int indexOption1 = cursor.getColumnIndex("option1");
 
                 String option1 = cursor.getString(indexOption1);
 
 
-                question.subheading = option1;
+                question.option1 = option1;
 
                 int indexOption2 = cursor.getColumnIndex("option2");
 
                 String option2 = cursor.getString(indexOption2);
 
 
-                question.body = option2;
+                question.option2 = option2;
 
                 int indexOption3 = cursor.getColumnIndex("option3");
 
                 String option3 = cursor.getString(indexOption3);
 
 
-                question.footer = option3;
+                question.option3 = option3;
 
                 int indexAnswerNr = cursor.getColumnIndex("answer_nr");
 
                 int answer_nr = cursor.getInt(indexAnswerNr);
-                question.order = answer_nr;
+                question.answerNr = answer_nr;
 
                 questions.add(question);
             } while (cursor.moveToNext());
@@ -190,7 +190,7 @@ public final class Tenses_quiz extends AppCompatActivity implements TextToSpeech
                         int checkedId = radioGroup2.indexOfChild(rbSelected);
                         int answerNr = checkedId + 1;
                         Lesson question = subCtx.currentQuestion;
-                        if (answerNr == question.order) {
+                        if (answerNr == question.answerNr) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 TextToSpeech tts = subCtx.textToSpeech;
                                 if (tts != null) {
@@ -218,7 +218,7 @@ public final class Tenses_quiz extends AppCompatActivity implements TextToSpeech
                         radioButton = subCtx.rb3;
                         radioButton.setTextColor(Color.RED);
                         question = subCtx.currentQuestion;
-                        switch (question.order) {
+                        switch (question.answerNr) {
                             case 1: {
                                 radioButton = subCtx.rb1;
                                 radioButton.setTextColor(Color.GREEN);
@@ -303,19 +303,19 @@ public final class Tenses_quiz extends AppCompatActivity implements TextToSpeech
 
             Lesson question = currentQuestion;
 
-            textViewValue.setText(question.heading);
+            textViewValue.setText(question.question);
 
             radioButton = rb1;
             question = currentQuestion;
-            radioButton.setText(question.subheading);
+            radioButton.setText(question.option1);
 
             radioButton = rb2;
             question = currentQuestion;
-            radioButton.setText(question.body);
+            radioButton.setText(question.option2);
 
             radioButton = rb3;
             question = currentQuestion;
-            radioButton.setText(question.footer);
+            radioButton.setText(question.option3);
 
             ++questionCounter;
             TextView score = textViewQuestionCount;

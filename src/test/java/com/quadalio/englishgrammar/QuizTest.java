@@ -81,13 +81,13 @@ public class QuizTest {
     static Screen tensesQuiz() {
         Tenses_quiz quiz = open(Tenses_quiz.class);
         return new Screen(quiz, "tense_quiz_questions", R.id.text_question, R.id.text_view_score, R.id.text_view_question_count, R.id.radio_group, R.id.button_confirm_next,
-                () -> quiz.currentQuestion.order);
+                () -> quiz.currentQuestion.answerNr);
     }
 
     static Screen modalsQuiz() {
         ModalsQuiz quiz = open(ModalsQuiz.class);
         return new Screen(quiz, "modals_quiz_questions", R.id.modalstext_question, R.id.modalstext_view_score, R.id.modalstext_view_question_count, R.id.modalsradio_group,
-                R.id.modalsbutton_confirm_next, () -> quiz.currentQuestion.order);
+                R.id.modalsbutton_confirm_next, () -> quiz.currentQuestion.answerNr);
     }
 
     static long rows(SQLiteDatabase db, String table) {
