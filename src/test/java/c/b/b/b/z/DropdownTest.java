@@ -21,7 +21,7 @@ public class DropdownTest {
     public void choosingAnItemPutsItsTextInTheFieldWhoseHintAndWidthComeFromItsLayoutAndItems() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextInputLayout layout = new TextInputLayout(activity);
-        p field = new p(layout.getContext(), null);
+        MaterialAutoCompleteTextView field = new MaterialAutoCompleteTextView(layout.getContext(), null);
         layout.addView(field);
         layout.setHint("Tense");
         activity.setContentView(layout);
@@ -37,10 +37,10 @@ public class DropdownTest {
         field.measure(spec, spec);
         assertTrue(field.getMeasuredWidth() >= widest.getMeasuredWidth());
 
-        field.e.show();
-        assertTrue(field.e.isShowing());
-        field.e.performItemClick(1);
+        field.modalListPopup.show();
+        assertTrue(field.modalListPopup.isShowing());
+        field.modalListPopup.performItemClick(1);
         assertEquals(items[1], field.getText().toString());
-        assertFalse(field.e.isShowing());
+        assertFalse(field.modalListPopup.isShowing());
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,40 +25,40 @@ import com.quadalio.englishgrammar.R;
 
 import java.util.Locale;
 
-public class p extends AppCompatAutoCompleteTextView {
+public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
-    public final ListPopupWindow e;
+    public final ListPopupWindow modalListPopup;
 
-    public final AccessibilityManager f;
-    public final Rect g;
+    public final AccessibilityManager accessibilityManager;
+    public final Rect tempRect;
 
-    public p(Context context, AttributeSet attrs) {
+    public MaterialAutoCompleteTextView(Context context, AttributeSet attrs) {
         super(MaterialThemeOverlay.wrap(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
-        g = new Rect();
+        tempRect = new Rect();
         Context viewContext = getContext();
         TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(viewContext, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
-        if (attributes.hasValue(0) && attributes.getInt(0, 0) == 0) {
+        if (attributes.hasValue(R.styleable.MaterialAutoCompleteTextView_android_inputType) && attributes.getInt(R.styleable.MaterialAutoCompleteTextView_android_inputType, InputType.TYPE_NULL) == InputType.TYPE_NULL) {
             setKeyListener(null);
         }
 
-        f = (AccessibilityManager) viewContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        accessibilityManager = (AccessibilityManager) viewContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
 
-        e = new ListPopupWindow(viewContext, null, R.attr.listPopupWindowStyle, 0);
+        modalListPopup = new ListPopupWindow(viewContext, null, R.attr.listPopupWindowStyle, 0);
 
-        e.setModal(true);
-        e.setAnchorView(this);
+        modalListPopup.setModal(true);
+        modalListPopup.setAnchorView(this);
 
-        e.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
+        modalListPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
 
-        e.setAdapter(getAdapter());
+        modalListPopup.setAdapter(getAdapter());
 
-        e.setOnItemClickListener(new o(this));
+        modalListPopup.setOnItemClickListener(new DropdownItemClickListener(this));
 
         attributes.recycle();
     }
 
-    public static void a(p dropdownTextView, Object item) {
-        if (Build.VERSION.SDK_INT >= 17) {
+    public static void updateText(MaterialAutoCompleteTextView dropdownTextView, Object item) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             dropdownTextView.setText(dropdownTextView.convertSelectionToString(item), false /* filter */);
         } else {
             ListAdapter oldAdapter = dropdownTextView.getAdapter();
@@ -70,7 +71,7 @@ public class p extends AppCompatAutoCompleteTextView {
 
     @Override
     public CharSequence getHint() {
-        TextInputLayout textInputLayout = b();
+        TextInputLayout textInputLayout = findTextInputLayout();
         if (textInputLayout != null && textInputLayout.isHintEnabled()) {
             return textInputLayout.getHint();
         }
@@ -83,7 +84,7 @@ public class p extends AppCompatAutoCompleteTextView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        TextInputLayout parentLayout = b();
+        TextInputLayout parentLayout = findTextInputLayout();
         if (parentLayout != null && parentLayout.isHintEnabled() && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             setHint("");
         }
@@ -100,7 +101,7 @@ public class p extends AppCompatAutoCompleteTextView {
 
         int measuredWidth = getMeasuredWidth();
         ListAdapter adapter = getAdapter();
-        TextInputLayout parentLayout = b();
+        TextInputLayout parentLayout = findTextInputLayout();
         if (adapter == null || parentLayout == null) {
             setMeasuredDimension(Math.min(measuredWidth, MeasureSpec.getSize(widthMeasureSpec)), getMeasuredHeight());
             return;
@@ -113,7 +114,7 @@ public class p extends AppCompatAutoCompleteTextView {
         int widthMeasureMode = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.UNSPECIFIED);
         int heightMeasureMode = MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.UNSPECIFIED);
 
-        int start = Math.max(0, e.isShowing() ? e.getSelectedItemPosition() : -1);
+        int start = Math.max(0, modalListPopup.isShowing() ? modalListPopup.getSelectedItemPosition() : -1);
         int end = Math.min(adapter.getCount(), start + 15);
         start = Math.max(0, end - 15);
         for (int i = start; i < end; i++) {
@@ -130,10 +131,10 @@ public class p extends AppCompatAutoCompleteTextView {
             width = Math.max(width, itemView.getMeasuredWidth());
         }
         // Include the paddings of the dropdown background drawable and the end icon width.
-        Drawable popupBackground = e.getBackground();
+        Drawable popupBackground = modalListPopup.getBackground();
         if (popupBackground != null) {
-            popupBackground.getPadding(g);
-            width += g.left + g.right;
+            popupBackground.getPadding(tempRect);
+            width += tempRect.left + tempRect.right;
         }
 
         width += parentLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
@@ -141,7 +142,7 @@ public class p extends AppCompatAutoCompleteTextView {
     }
 
     // Returns the enclosing TextInputLayout, if there is one.
-    public final TextInputLayout b() {
+    public final TextInputLayout findTextInputLayout() {
         for (ViewParent viewParent = getParent(); viewParent != null; viewParent = viewParent.getParent()) {
             if (viewParent instanceof TextInputLayout) {
                 return (TextInputLayout) viewParent;
@@ -153,8 +154,8 @@ public class p extends AppCompatAutoCompleteTextView {
 
     @Override
     public void showDropDown() {
-        if (f != null && f.isTouchExplorationEnabled()) {
-            e.show();
+        if (accessibilityManager != null && accessibilityManager.isTouchExplorationEnabled()) {
+            modalListPopup.show();
         } else {
             super.showDropDown();
         }
@@ -163,6 +164,6 @@ public class p extends AppCompatAutoCompleteTextView {
     @Override
     public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
         super.setAdapter(adapter);
-        e.setAdapter(getAdapter());
+        modalListPopup.setAdapter(getAdapter());
     }
 }
