@@ -57,51 +57,40 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            Context context;
+            Context context = this.itemView.getContext();
             switch ( ConversationAdapter.this.conversations.get(getAdapterPosition()).title) {
                 case  "Informal greeting":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), InformalGreetings.class));
+                    context.startActivity(new Intent(context, InformalGreetings.class));
                     break;
                 case  "Formal greeting":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), FormalGreeting.class));
+                    context.startActivity(new Intent(context, FormalGreeting.class));
                     break;
                 case "Asking directions":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), AskingDirections.class));
+                    context.startActivity(new Intent(context, AskingDirections.class));
                     break;
                 case "Informal introduction":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), InformalIntroduction.class));
+                    context.startActivity(new Intent(context, InformalIntroduction.class));
                     break;
                 case "Formal introduction":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), FormalIntroduction.class));
+                    context.startActivity(new Intent(context, FormalIntroduction.class));
                     break;
                 case "Can you say that again?":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Canyousaythatagain.class));
+                    context.startActivity(new Intent(context, Canyousaythatagain.class));
                     break;
                 case  "What time is it?":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Whattimeisit.class));
+                    context.startActivity(new Intent(context, Whattimeisit.class));
                     break;
                 case  "Ordering a meal":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), OrderingMeal.class));
+                    context.startActivity(new Intent(context, OrderingMeal.class));
                     break;
                 case   "A telephone call":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Atelephonecall.class));
+                    context.startActivity(new Intent(context, Atelephonecall.class));
                     break;
                 case  "Shopping":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Shoppingconversations.class));
+                    context.startActivity(new Intent(context, Shoppingconversations.class));
                     break;
                 case "Coincidence":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Coincidence.class));
+                    context.startActivity(new Intent(context, Coincidence.class));
 
                 default:
                     break;

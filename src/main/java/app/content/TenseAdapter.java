@@ -61,55 +61,43 @@ public final class TenseAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            Context context;
+            Context context = this.itemView.getContext();
             switch (TenseAdapter.this.tenses.get(getAdapterPosition()).title) {
                 case "Present continuous":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Present_continuous.class));
+                    context.startActivity(new Intent(context, Present_continuous.class));
                     return;
                 case "Simple future":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Simple_future.class));
+                    context.startActivity(new Intent(context, Simple_future.class));
                     return;
                 case "Simple present":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Simple_present.class));
+                    context.startActivity(new Intent(context, Simple_present.class));
                     return;
                 case "Past continuous":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Past_continuous.class));
+                    context.startActivity(new Intent(context, Past_continuous.class));
                     return;
                 case "Past perfect continuous":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Past_perfect_continuous.class));
+                    context.startActivity(new Intent(context, Past_perfect_continuous.class));
                     return;
                 case "Present perfect continuous":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Present_perfect_continuous.class));
+                    context.startActivity(new Intent(context, Present_perfect_continuous.class));
                     return;
                 case "Future perfect continuous":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Future_perfect_progressive.class));
+                    context.startActivity(new Intent(context, Future_perfect_progressive.class));
                     return;
                 case "Simple past":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Simple_past_.class));
+                    context.startActivity(new Intent(context, Simple_past_.class));
                     return;
                 case "Future perfect":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Future_perfect.class));
+                    context.startActivity(new Intent(context, Future_perfect.class));
                     return;
                 case "Future continuous":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Future_progressive.class));
+                    context.startActivity(new Intent(context, Future_progressive.class));
                     return;
                 case "Past perfect":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Past_perfect.class));
+                    context.startActivity(new Intent(context, Past_perfect.class));
                     return;
                 case "Present perfect":
-                    context = this.itemView.getContext();
-                    context.startActivity(new Intent(this.itemView.getContext(), Present_perfect.class));
+                    context.startActivity(new Intent(context, Present_perfect.class));
                     return;
                 default:
                     return;

@@ -18,8 +18,7 @@ public final class Active_and_passivevoice extends AppCompatActivity {
       this.setContentView(R.layout.activity_active_and_passivevoice);
       View bannerView = this.findViewById(R.id.aciveandpassivevoice);
       this.adView = (AdView) bannerView;
-      AdRequest.Builder builder = new AdRequest.Builder();
-      AdRequest adRequest = builder.build();
+      AdRequest adRequest = new AdRequest.Builder().build();
       AdView adView = this.adView;
       adView.loadAd(adRequest);
    }

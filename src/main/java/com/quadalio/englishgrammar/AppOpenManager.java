@@ -67,11 +67,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
    public void onStart() {
       if (!isShowingAd && this.isAdAvailable()) {
          Log.d("TAG", "will show ad");
-         AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(this);
-         AppOpenAd ad = this.appOpenAd;
-         Activity activity = this.currentActivity;
-         ad.setFullScreenContentCallback(fullScreenContentCallback);
-         ad.show(activity);
+         this.appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(this));
+         this.appOpenAd.show(this.currentActivity);
       } else {
          Log.d("TAG", "Can not show ad.");
          this.loadAd();
@@ -93,9 +90,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
          }
       };
       AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
-      MyApplication context = this.application;
-      AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
-      AppOpenAd.load(context, "YOUR_AD_UNIT_ID", request, 1, callback);
+      AppOpenAd.load(this.application, "YOUR_AD_UNIT_ID", request, 1, this.loadCallback);
    }
 
    public boolean isAdAvailable() {

@@ -18,8 +18,7 @@ public final class Asking_questions extends AppCompatActivity {
         this.setContentView(R.layout.activity_asking_questions);
         View bannerView = this.findViewById(R.id.askingquestions);
         this.adView = (AdView) bannerView;
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdView adView = this.adView;
         adView.loadAd(adRequest);
     }

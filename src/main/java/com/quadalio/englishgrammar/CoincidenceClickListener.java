@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CoincidenceClickListener implements View.OnClickListener {
     public final int index;
@@ -21,7 +20,6 @@ public final class CoincidenceClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((Coincidence)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((Coincidence)owner).findCachedViewById(R.id.coincidencej1);
-                        Intrinsics.checkNotNullExpressionValue(line, "coincidencej1");
                         int queueMode = 2 & 0;//FLUSH
                         tts.speak((CharSequence)line.getText().toString(), queueMode, null, "");
                     }
@@ -32,7 +30,6 @@ public final class CoincidenceClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((Coincidence)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((Coincidence)owner).findCachedViewById(R.id.coincidencej2);
-                        Intrinsics.checkNotNullExpressionValue(line, "coincidencej2");
                         int queueMode = 2 & 0;
 
                         tts.speak((CharSequence)line.getText().toString(), queueMode, null, "");
@@ -44,7 +41,6 @@ public final class CoincidenceClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((Coincidence)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((Coincidence)owner).findCachedViewById(R.id.coincidencem1);
-                        Intrinsics.checkNotNullExpressionValue(line, "coincidencem1");
                         int queueMode = 2 & 0;
 
                         tts.speak((CharSequence)line.getText().toString(), queueMode, null, "");
@@ -56,7 +52,6 @@ public final class CoincidenceClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((Coincidence)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((Coincidence)owner).findCachedViewById(R.id.coincidencem2);
-                        Intrinsics.checkNotNullExpressionValue(line, "coincidencem2");
                         int queueMode = 2 & 0;
 
                         tts.speak((CharSequence)line.getText().toString(), queueMode, null, "");
@@ -68,7 +63,6 @@ public final class CoincidenceClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((Coincidence)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((Coincidence)owner).findCachedViewById(R.id.coincidencem3);
-                        Intrinsics.checkNotNullExpressionValue(line, "coincidencem3");
                         int queueMode = 2 & 0;
 
                         tts.speak((CharSequence)line.getText().toString(), queueMode, null, "");

@@ -41,8 +41,7 @@ public final class Conversations_in_English extends AppCompatActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conversations_in__english);
-        AdRequest.Builder adRequest2 = new AdRequest.Builder();
-        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000",adRequest2.build(), (new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000",new AdRequest.Builder().build(), (new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError){
                 interstitialAd = null;
@@ -50,7 +49,7 @@ public final class Conversations_in_English extends AppCompatActivity{
 
             @Override
             public void onAdLoaded(InterstitialAd ad){
-                InterstitialAd loaded = (InterstitialAd) ad;
+                InterstitialAd loaded = ad;
                 if (loaded == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loaded, "interstitialAd");
                     throw null;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class FormalGreetingClickListener implements View.OnClickListener {
     public final int index;
@@ -20,7 +19,6 @@ public final class FormalGreetingClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((FormalGreeting) owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView) ((FormalGreeting)owner).findCachedViewById(R.id.formalgreetings_j1);
-                        Intrinsics.checkNotNullExpressionValue(line, "formalgreetings_j1");
                         tts.speak(line.getText().toString(), TextToSpeech.QUEUE_FLUSH, null, "");
                     }
                 }
@@ -30,7 +28,6 @@ public final class FormalGreetingClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((FormalGreeting)owner).tts;
                     if (tts != null){
                         AppCompatTextView line = (AppCompatTextView) ((FormalGreeting)owner).findCachedViewById(R.id.formalgreetings_pa1);
-                        Intrinsics.checkNotNullExpressionValue(line, "formalgreetings_pa1");
                         int queueMode = 2 & 0;  //TextToSpeech.QUEUE_FLUSH
                         tts.speak(line.getText().toString(),queueMode,null,"");
                     }
@@ -41,7 +38,6 @@ public final class FormalGreetingClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((FormalGreeting)owner).tts;
                     if(tts != null){
                         AppCompatTextView line = (AppCompatTextView) ((FormalGreeting)owner).findCachedViewById(R.id.formalgreetings_james2);
-                        Intrinsics.checkNotNullExpressionValue(line, "formalgreetings_james2");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(), queueMode, null, "");
                     }
@@ -52,7 +48,6 @@ public final class FormalGreetingClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((FormalGreeting)owner).tts;
                     if(tts != null){
                         AppCompatTextView line = (AppCompatTextView) ((FormalGreeting)owner).findCachedViewById(R.id.formalgreetings_pa2);
-                        Intrinsics.checkNotNullExpressionValue(line, "formalgreetings_pa2");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(),queueMode, null, "");
                     }
@@ -63,7 +58,6 @@ public final class FormalGreetingClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((FormalGreeting)owner).tts;
                     if(tts != null){
                         AppCompatTextView line = (AppCompatTextView)((FormalGreeting)owner).findCachedViewById(R.id.formalgreetings_emma);
-                        Intrinsics.checkNotNullExpressionValue(line, "formalgreetings_emma");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(), queueMode, null,"");
                     }
@@ -74,7 +68,6 @@ public final class FormalGreetingClickListener implements View.OnClickListener {
                     TextToSpeech tts = ((FormalGreeting)owner).tts;
                     if (tts != null){
                         AppCompatTextView line = (AppCompatTextView)((FormalGreeting)owner).findCachedViewById(R.id.formalgreetings_pa3);
-                        Intrinsics.checkNotNullExpressionValue(line, "formalgreetings_pa3");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(), queueMode, null, "");
                     }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class FormalIntroductionClickListener implements View.OnClickListener {
     public final int index;
@@ -21,7 +20,6 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_m1);
-                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_m1");
                         int queueMode = 2 & 0;//FLUSH
                         tts.speak(line.getText().toString(), queueMode, null, "");
                     }
@@ -32,7 +30,6 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_w1);
-                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_w1");
                         int queueMode = 2 & 0;
 
                         tts.speak(line.getText().toString(), queueMode, null, "");
@@ -44,7 +41,6 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_s1);
-                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_s1");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(), queueMode, null, "");
                     }
@@ -55,7 +51,6 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_m2);
-                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_m2");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(), queueMode, null, "");
                     }
@@ -66,7 +61,6 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_w2);
-                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_w2");
                         int queueMode = 2 & 0;
 
                         tts.speak(line.getText().toString(), queueMode, null, "");
@@ -78,7 +72,6 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_s2);
-                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_s2");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(), queueMode, null, "");
                     }
@@ -89,7 +82,6 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_w3);
-                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_w3");
                         int queueMode = 2 & 0;
                         tts.speak(line.getText().toString(), queueMode, null, "");
                     }
@@ -100,7 +92,6 @@ public final class FormalIntroductionClickListener implements View.OnClickListen
                     TextToSpeech tts = ((FormalIntroduction)owner).tts;
                     if (tts != null) {
                         AppCompatTextView line = (AppCompatTextView)((FormalIntroduction)owner).findCachedViewById(R.id.formalintroduction_s3);
-                        Intrinsics.checkNotNullExpressionValue(line, "formalintroduction_s3");
                         int queueMode = 2 & 0;
 
                         tts.speak(line.getText().toString(), queueMode, null, "");

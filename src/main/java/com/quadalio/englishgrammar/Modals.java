@@ -21,8 +21,7 @@ public final class Modals extends AppCompatActivity {
       this.setContentView(R.layout.activity_modals);
       View view = this.findViewById(R.id.modals);
       this.adView = (AdView)view;
-      AdRequest.Builder builder = new AdRequest.Builder();
-      AdRequest request = builder.build();
+      AdRequest request = new AdRequest.Builder().build();
       AdView banner = this.adView;
       banner.loadAd(request);
    }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderingMealCardListener implements View.OnClickListener {
     public final int index;
@@ -20,7 +19,6 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                     TextToSpeech tts = ((OrderingMeal)owner).tts;
                 if (tts != null) {
                     AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingameala1);
-                    Intrinsics.checkNotNullExpressionValue(textView, "orderingameala1");
                     CharSequence text = textView.getText();
                     tts.speak(text.toString(), 0, null, "");
                 }
@@ -32,7 +30,6 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                 TextToSpeech tts = ((OrderingMeal)owner).tts;
                 if (tts != null) {
                     AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingameala2);
-                    Intrinsics.checkNotNullExpressionValue(textView, "orderingameala2");
                     CharSequence text = textView.getText();
                     tts.speak(text.toString(), 0, null, "");
                 }
@@ -44,7 +41,6 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                     TextToSpeech tts = ((OrderingMeal)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingamealw1);
-                        Intrinsics.checkNotNullExpressionValue(textView, "orderingamealw1");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -56,7 +52,6 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                     TextToSpeech tts = ((OrderingMeal)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingamealw2);
-                        Intrinsics.checkNotNullExpressionValue(textView, "orderingamealw2");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -69,7 +64,6 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                     TextToSpeech tts = ((OrderingMeal)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingamealw3);
-                        Intrinsics.checkNotNullExpressionValue(textView, "orderingamealw3");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -82,7 +76,6 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                     TextToSpeech tts = ((OrderingMeal)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingamealr1);
-                        Intrinsics.checkNotNullExpressionValue(textView, "orderingamealr1");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -95,7 +88,6 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                     TextToSpeech tts = ((OrderingMeal)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingamealr2);
-                        Intrinsics.checkNotNullExpressionValue(textView, "orderingamealr2");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -107,7 +99,6 @@ public final class OrderingMealCardListener implements View.OnClickListener {
                     TextToSpeech tts = ((OrderingMeal)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((OrderingMeal)owner).findCachedViewById(R.id.orderingamealr3);
-                        Intrinsics.checkNotNullExpressionValue(textView, "orderingamealr3");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }

@@ -25,8 +25,7 @@ public final class Quiz extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         this.setContentView(R.layout.activity_quiz);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
 
             @Override
@@ -37,7 +36,7 @@ public final class Quiz extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(InterstitialAd loadedAd) {
-                InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
+                InterstitialAd interstitialAd = loadedAd;
                 if (interstitialAd == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                     throw null;

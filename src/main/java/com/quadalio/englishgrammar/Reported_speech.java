@@ -23,8 +23,7 @@ public final class Reported_speech extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.reportedspech)");
         this.adView = (AdView)view;
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdView banner = this.adView;
         if (banner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdView");

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ShoppingconversationsCardListener implements View.OnClickListener {
     public final int index;
@@ -20,7 +19,6 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversations1);
-                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversations1");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -34,7 +32,6 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversations2);
-                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversations2");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -48,7 +45,6 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversations3);
-                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversations3");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -62,7 +58,6 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversations4);
-                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversations4");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -76,7 +71,6 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversationg1);
-                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversationg1");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -90,7 +84,6 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversationg2);
-                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversationg2");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -103,7 +96,6 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversationg3);
-                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversationg3");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }
@@ -116,7 +108,6 @@ public final class ShoppingconversationsCardListener implements View.OnClickList
                     TextToSpeech tts = ((Shoppingconversations)owner).tts;
                     if (tts != null) {
                         AppCompatTextView textView = (AppCompatTextView)((Shoppingconversations)owner).findCachedViewById(R.id.shoppingconversationg4);
-                        Intrinsics.checkNotNullExpressionValue(textView, "shoppingconversationg4");
                         CharSequence text = textView.getText();
                         tts.speak(text.toString(), 0, null, "");
                     }

@@ -23,8 +23,7 @@ public final class Simple_past_ extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.simplepast)");
         this.adView = (AdView)view;
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdView banner = this.adView;
         if (banner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdView");

@@ -24,8 +24,7 @@ public final class Simple_present extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.simplepresent)");
         this.adView = (AdView)view;
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdView banner = this.adView;
         if (banner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdView");

@@ -124,14 +124,7 @@ public final class Tenses extends AppCompatActivity implements NavigationView.On
         interstitialAd.setAdUnitId(adUnitId);
 
 
-        InterstitialAd mInterstitialAd = this.interstitialAd;
-
-
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-
-        AdRequest request = adRequest.build();
-
-        mInterstitialAd.loadAd(request);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         DrawerLayout drawerLayoutVal = findViewById(R.id.drawer_layout);
