@@ -90,7 +90,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
          }
       };
       AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
-      AppOpenAd.load(this.application, "YOUR_AD_UNIT_ID", request, 1, this.loadCallback);
+      AppOpenAd.load(this.application, "YOUR_AD_UNIT_ID", request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, this.loadCallback);
    }
 
    public boolean isAdAvailable() {

@@ -164,7 +164,7 @@ public final class Home extends AppCompatActivity implements NavigationView.OnNa
         View recyclerView = findViewById(R.id.home_recyclerview);
 
         RecyclerView homerv = (RecyclerView) recyclerView;
-        homerv.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        homerv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.topics = new ArrayList<>();
 
         this.topics.add(new Topic("Tenses"));
@@ -189,14 +189,14 @@ public final class Home extends AppCompatActivity implements NavigationView.OnNa
 
         // Remember the install date on the first launch and count launches for the rating prompt.
         boolean isFirstLaunch;
-        if (getApplicationContext().getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
+        if (getApplicationContext().getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
             isFirstLaunch = true;
         } else {
             isFirstLaunch = false;
         }
 
         if (isFirstLaunch) {
-            SharedPreferences.Editor installEditor = getApplicationContext().getSharedPreferences("android_rate_pref_file", 0).edit();
+            SharedPreferences.Editor installEditor = getApplicationContext().getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             installEditor.putLong("android_rate_install_date", (new Date()).getTime());
             installEditor.apply();
         }

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -82,7 +83,7 @@ public final class Tenses extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
         View drawer = findViewById(R.id.drawer_layout);
-        ((DrawerLayout) drawer).closeDrawer(8388611);
+        ((DrawerLayout) drawer).closeDrawer(Gravity.START);
         return true;
     }
 
@@ -94,16 +95,16 @@ public final class Tenses extends AppCompatActivity implements NavigationView.On
         } else {
             View drawer = findViewById(R.id.drawer_layout);
             DrawerLayout drawerLayout = (DrawerLayout) drawer;
-            if (drawerLayout.isDrawerOpen(8388611)) {
-                drawerLayout.closeDrawer(8388611);
+            if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                drawerLayout.closeDrawer(Gravity.START);
             } else {
                 super.onBackPressed();
             }
         }
         View viewDrawer = findViewById(R.id.drawer_layout);
         DrawerLayout drawerLayout2 = (DrawerLayout) viewDrawer;
-        if (drawerLayout2.isDrawerOpen(8388611)) {
-            drawerLayout2.closeDrawer(8388611);
+        if (drawerLayout2.isDrawerOpen(Gravity.START)) {
+            drawerLayout2.closeDrawer(Gravity.START);
         }
     }
 
@@ -136,7 +137,7 @@ public final class Tenses extends AppCompatActivity implements NavigationView.On
         View tenseFind = findViewById(R.id.tenses_recyclerview);
         RecyclerView recyclerView = (RecyclerView) tenseFind;
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         ArrayList<Tense> mutableListOf = new ArrayList<>();
 
