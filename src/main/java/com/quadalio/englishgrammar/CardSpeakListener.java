@@ -18,7 +18,7 @@ public final class CardSpeakListener implements View.OnClickListener {
             InformalIntroduction introduction = (InformalIntroduction)this.activity;
             TextToSpeech speech = introduction.tts;
             if (speech != null) {
-               AppCompatTextView line = (AppCompatTextView)introduction._$_findCachedViewById(R.id.informalintroduction_jim1);
+               AppCompatTextView line = (AppCompatTextView)introduction.findCachedViewById(R.id.informalintroduction_jim1);
                speech.speak(line.getText().toString(), 0, null, "");
             }
          }
@@ -28,7 +28,7 @@ public final class CardSpeakListener implements View.OnClickListener {
             InformalIntroduction introduction = (InformalIntroduction)this.activity;
             TextToSpeech speech = introduction.tts;
             if (speech != null) {
-               AppCompatTextView line = (AppCompatTextView)introduction._$_findCachedViewById(R.id.informalintroduction_jim2);
+               AppCompatTextView line = (AppCompatTextView)introduction.findCachedViewById(R.id.informalintroduction_jim2);
                speech.speak(line.getText().toString(), 0, null, "");
             }
          }
@@ -38,7 +38,7 @@ public final class CardSpeakListener implements View.OnClickListener {
             InformalIntroduction introduction = (InformalIntroduction)this.activity;
             TextToSpeech speech = introduction.tts;
             if (speech != null) {
-               AppCompatTextView line = (AppCompatTextView)introduction._$_findCachedViewById(R.id.informalintroduction_jim3);
+               AppCompatTextView line = (AppCompatTextView)introduction.findCachedViewById(R.id.informalintroduction_jim3);
                speech.speak(line.getText().toString(), 0, null, "");
             }
          }
@@ -48,7 +48,7 @@ public final class CardSpeakListener implements View.OnClickListener {
             InformalIntroduction introduction = (InformalIntroduction)this.activity;
             TextToSpeech speech = introduction.tts;
             if (speech != null) {
-               AppCompatTextView line = (AppCompatTextView)introduction._$_findCachedViewById(R.id.informalintroduction_charles1);
+               AppCompatTextView line = (AppCompatTextView)introduction.findCachedViewById(R.id.informalintroduction_charles1);
                speech.speak(line.getText().toString(), 0, null, "");
             }
          }
@@ -58,7 +58,7 @@ public final class CardSpeakListener implements View.OnClickListener {
             InformalIntroduction introduction = (InformalIntroduction)this.activity;
             TextToSpeech speech = introduction.tts;
             if (speech != null) {
-               AppCompatTextView line = (AppCompatTextView)introduction._$_findCachedViewById(R.id.informalintroduction_charles2);
+               AppCompatTextView line = (AppCompatTextView)introduction.findCachedViewById(R.id.informalintroduction_charles2);
                speech.speak(line.getText().toString(), 0, null, "");
             }
          }
@@ -68,7 +68,7 @@ public final class CardSpeakListener implements View.OnClickListener {
             InformalIntroduction introduction = (InformalIntroduction)this.activity;
             TextToSpeech speech = introduction.tts;
             if (speech != null) {
-               AppCompatTextView line = (AppCompatTextView)introduction._$_findCachedViewById(R.id.informalintroduction_marry1);
+               AppCompatTextView line = (AppCompatTextView)introduction.findCachedViewById(R.id.informalintroduction_marry1);
                speech.speak(line.getText().toString(), 0, null, "");
             }
          }
@@ -78,7 +78,7 @@ public final class CardSpeakListener implements View.OnClickListener {
             InformalIntroduction introduction = (InformalIntroduction)this.activity;
             TextToSpeech speech = introduction.tts;
             if (speech != null) {
-               AppCompatTextView line = (AppCompatTextView)introduction._$_findCachedViewById(R.id.informalintroduction_mary2);
+               AppCompatTextView line = (AppCompatTextView)introduction.findCachedViewById(R.id.informalintroduction_mary2);
                speech.speak(line.getText().toString(), 0, null, "");
             }
          }

@@ -50,7 +50,7 @@ public final class Home extends AppCompatActivity implements NavigationView.OnNa
 
     public HomeContentsAdapter adapter;
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
@@ -206,14 +206,14 @@ public final class Home extends AppCompatActivity implements NavigationView.OnNa
         SharedPreferences.Editor launchEditor = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap<>();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
 
-        View removeAdView = (View) this._$_findViewCache.get(R.id.removeadb);
+        View removeAdView = (View) this.viewCache.get(R.id.removeadb);
         if (removeAdView == null) {
             removeAdView = this.findViewById(R.id.removeadb);
-            this._$_findViewCache.put(R.id.removeadb, removeAdView);
+            this.viewCache.put(R.id.removeadb, removeAdView);
         }
 
         AppCompatButton removeAdButton = (AppCompatButton) removeAdView;

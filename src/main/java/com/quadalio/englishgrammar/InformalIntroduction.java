@@ -14,20 +14,20 @@ import java.util.Locale;
 
 public final class InformalIntroduction extends AppCompatActivity implements TextToSpeech.OnInitListener {
    public TextToSpeech tts;
-   public HashMap _$_findViewCache;
+   public HashMap viewCache;
 
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.setContentView(R.layout.activity_informal_introduction);
       this.tts = new TextToSpeech(this, this);
-      ((MaterialCardView)this._$_findCachedViewById(R.id.informalintroduction_jimcard)).setOnClickListener(new CardSpeakListener(0, this));
-      ((MaterialCardView)this._$_findCachedViewById(R.id.informalintroduction_jim2card)).setOnClickListener(new CardSpeakListener(1, this));
-      ((MaterialCardView)this._$_findCachedViewById(R.id.informalintroduction_jim3card)).setOnClickListener(new CardSpeakListener(2, this));
-      ((MaterialCardView)this._$_findCachedViewById(R.id.informalintroduction_charles1card)).setOnClickListener(new CardSpeakListener(3, this));
-      ((MaterialCardView)this._$_findCachedViewById(R.id.informalintroduction_charles2card)).setOnClickListener(new CardSpeakListener(4, this));
-      ((MaterialCardView)this._$_findCachedViewById(R.id.informalintroduction_marry1card)).setOnClickListener(new CardSpeakListener(5, this));
-      ((MaterialCardView)this._$_findCachedViewById(R.id.informalintroduction_mary2card)).setOnClickListener(new CardSpeakListener(6, this));
+      ((MaterialCardView)this.findCachedViewById(R.id.informalintroduction_jimcard)).setOnClickListener(new CardSpeakListener(0, this));
+      ((MaterialCardView)this.findCachedViewById(R.id.informalintroduction_jim2card)).setOnClickListener(new CardSpeakListener(1, this));
+      ((MaterialCardView)this.findCachedViewById(R.id.informalintroduction_jim3card)).setOnClickListener(new CardSpeakListener(2, this));
+      ((MaterialCardView)this.findCachedViewById(R.id.informalintroduction_charles1card)).setOnClickListener(new CardSpeakListener(3, this));
+      ((MaterialCardView)this.findCachedViewById(R.id.informalintroduction_charles2card)).setOnClickListener(new CardSpeakListener(4, this));
+      ((MaterialCardView)this.findCachedViewById(R.id.informalintroduction_marry1card)).setOnClickListener(new CardSpeakListener(5, this));
+      ((MaterialCardView)this.findCachedViewById(R.id.informalintroduction_mary2card)).setOnClickListener(new CardSpeakListener(6, this));
    }
 
    @Override
@@ -64,16 +64,16 @@ public final class InformalIntroduction extends AppCompatActivity implements Tex
    }
 
    // Looks a view up once and keeps it for later calls
-   public View _$_findCachedViewById(int id) {
-      if (this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+   public View findCachedViewById(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View cachedView = (View)this._$_findViewCache.get(id);
+      View cachedView = (View)this.viewCache.get(id);
       View view = cachedView;
       if (cachedView == null) {
          view = this.findViewById(id);
-         this._$_findViewCache.put(id, view);
+         this.viewCache.put(id, view);
       }
 
       return view;
