@@ -36,7 +36,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import hotchemi.android.rate.AppRate;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -183,9 +182,6 @@ public final class Home extends AppCompatActivity implements NavigationView.OnNa
         nav.setNavigationItemSelectedListener(this);
 
         AppRate.with(this);
-        Home.AppRateListenerHolder appRateListenerHolder;
-        appRateListenerHolder = new Home.AppRateListenerHolder();
-        new WeakReference<>(appRateListenerHolder);
 
         // Remember the install date on the first launch and count launches for the rating prompt.
         boolean isFirstLaunch;
@@ -326,8 +322,5 @@ public final class Home extends AppCompatActivity implements NavigationView.OnNa
             Home.tensesAd = null;
             Log.d("TAG", "The ad was shown.");
         }
-    }
-
-    public static final class AppRateListenerHolder {
     }
 }
